@@ -30,13 +30,13 @@ public class ActivitiesTest {
 
     @Test
     public void splashOpensMainAfterThreeSeconds() throws Exception {
+        long start = System.currentTimeMillis();
         SplashScreen splash = Robolectric.setupActivity(SplashScreen.class);
         assertEquals("camcard2", shown(splash).getText().toString());
-        Thread.sleep(2000);
-        assertNull(shadowOf(splash).peekNextStartedActivity());
-        for (int i = 0; i < 40 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(100);
+        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() - start < 9000) {
+            Thread.sleep(50);
         }
+        assertTrue(System.currentTimeMillis() - start >= 3000);
         Intent main = startedMain(splash);
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals("camcard2", opened.getSupportActionBar().getTitle().toString());
