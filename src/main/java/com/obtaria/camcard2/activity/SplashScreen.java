@@ -19,13 +19,19 @@ public class SplashScreen extends AppCompatActivity {
                     sleep(3000);
                 }catch (Exception e){
                 }finally {
-                    // In finally, so MainActivity opens even if the sleep is interrupted.
+                    // In finally, so MainActivity opens even if the sleep is interrupted, unless the user left.
                     Intent skip = new Intent(SplashScreen.this,MainActivity.class);
                     skip.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(skip);
+                    if (!isFinishing()) startActivity(skip);
                 }
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onUserLeaveHint() {
+        super.onUserLeaveHint();
+        finish();
     }
 }

@@ -43,6 +43,16 @@ public class ActivitiesTest {
     }
 
     @Test
+    public void splashLeftByBackOrHomeOpensNothing() throws Exception {
+        SplashScreen back = Robolectric.setupActivity(SplashScreen.class);
+        back.onBackPressed();
+        SplashScreen home = Robolectric.buildActivity(SplashScreen.class).setup().userLeaving().pause().stop().get();
+        Thread.sleep(3500);
+        assertNull(shadowOf(back).peekNextStartedActivity());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+    }
+
+    @Test
     public void introShowsOnceThenSkipsToMain() {
         IntroActivity first = Robolectric.setupActivity(IntroActivity.class);
         assertNotNull(new PreferenceManager(first).getValue());
